@@ -1,0 +1,176 @@
+package com.mivorio.dev366762.app343114;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Walks a fixed list of fallback ad networks by index; all state is static and shared.
+ */
+public final class AdFallbackChain implements AdFallback {
+	private static final boolean testMode = false;
+	private static final boolean verboseLogging = false;
+	/**
+	 * With testMode false this is max(0, 7) = 7, so indexes 1 to 7 are scanned.
+	 */
+	private static final int maxFallbackIndex = Math.max(testMode ? 1 : 0, 7);
+	
+	// other ad networks
+	private static PrimaryNetwork primaryNetwork;
+	private static NullNativeAd fallbackNetworkA;
+	private static NullRewardAd fallbackNetworkB;
+	private static NoOpAdNetworkOne noOpNetwork;
+	private static NullBannerAd leadBoltNetwork;
+	private static FallbackNetworkC fallbackNetworkC;
+	private static NoOpAdNetworkTwo fallbackNetworkD;
+	private static NoOpBannerPanel fallbackNetworkE;
+	private static NoOpAdNetworkThree fallbackNetworkF;
+	private static NoOpSlidingPanel fallbackNetworkG;
+	private static NoOpHeaderPanel fallbackNetworkH;
+	
+	/**
+	 * Starts at 0; reset() returns it to 0 and each nextNetwork call advances it by one.
+	 */
+	private static int currentFallbackIndex;
+	
+	private static boolean fallbackEnabled = false;
+	
+	private static int slotP = -1;
+	private static int slotQ = -1;
+	private static int slotR = -1;
+	private static int slotS = -1;
+	private static int slotT = -1;
+	private static int slotU = -1;
+	private static int slotV = -1;
+	private static int slotW = -1;
+	private static int slotX = -1;
+	private static int slotC = -1;
+	
+	private static int slotD = -1;
+	private static int slotE = -1;
+	private static int slotF = -1;
+	/**
+	 * The only slot that starts at 0; every other slot starts at -1.
+	 */
+	private static int slotG = 0;
+	private static int slotH = -1;
+	private static int slotI = -1;
+	private static int slotJ = -1;
+	private static int slotK = -1;
+	private static int slotL = -1;
+	private static int slotM = -1;
+	private static int slotN = -1;
+	private static int slotO = -1;
+
+	/**
+	 * No setup work happens here.
+	 */
+	static void dispatchInit() {
+	}
+
+	/**
+	 * Networks are notified in a fixed order, and any field still null is skipped.
+	 */
+	static void dispatchActivityStart(Activity activity) {
+		if (primaryNetwork != null) primaryNetwork.onActivityStarted(activity);
+		if (fallbackNetworkA != null) fallbackNetworkA.onActivityStarted(activity);
+		if (fallbackNetworkB != null) fallbackNetworkB.onActivityStarted(activity);
+		if (noOpNetwork != null) noOpNetwork.onActivityStarted(activity);
+		if (leadBoltNetwork != null) leadBoltNetwork.onActivityStarted(activity);
+		if (fallbackNetworkC != null) fallbackNetworkC.onActivityStarted(activity);
+		if (fallbackNetworkD != null) fallbackNetworkD.onActivityStarted(activity);
+		if (fallbackNetworkE != null) fallbackNetworkE.onActivityStarted(activity);
+		if (fallbackNetworkF != null) fallbackNetworkF.onActivityStarted(activity);
+		if (fallbackNetworkG != null) fallbackNetworkG.onActivityStarted(activity);
+		if (fallbackNetworkH != null) fallbackNetworkH.onActivityStarted(activity);
+	}
+
+	static void dispatchActivityResume(Activity activity) {
+		if (primaryNetwork != null) primaryNetwork.onActivityResumed(activity);
+		if (fallbackNetworkA != null) fallbackNetworkA.onActivityResumed(activity);
+		if (fallbackNetworkB != null) fallbackNetworkB.onActivityResumed(activity);
+		if (noOpNetwork != null) noOpNetwork.onActivityResumed(activity);
+		if (leadBoltNetwork != null) leadBoltNetwork.onActivityResumed(activity);
+		if (fallbackNetworkC != null) fallbackNetworkC.onActivityResumed(activity);
+		if (fallbackNetworkD != null) fallbackNetworkD.onActivityResumed(activity);
+		if (fallbackNetworkE != null) fallbackNetworkE.onActivityResumed(activity);
+		if (fallbackNetworkF != null) fallbackNetworkF.onActivityResumed(activity);
+		if (fallbackNetworkG != null) fallbackNetworkG.onActivityResumed(activity);
+		if (fallbackNetworkH != null) fallbackNetworkH.onActivityResumed(activity);
+	}
+
+	static void dispatchActivityPause(Activity activity) {
+		if (primaryNetwork != null) primaryNetwork.onActivityPaused(activity);
+		if (fallbackNetworkA != null) fallbackNetworkA.onActivityPaused(activity);
+		if (fallbackNetworkB != null) fallbackNetworkB.onActivityPaused(activity);
+		if (noOpNetwork != null) noOpNetwork.onActivityPaused(activity);
+		if (leadBoltNetwork != null) leadBoltNetwork.onActivityPaused(activity);
+		if (fallbackNetworkC != null) fallbackNetworkC.onActivityPaused(activity);
+		if (fallbackNetworkD != null) fallbackNetworkD.onActivityPaused(activity);
+		if (fallbackNetworkE != null) fallbackNetworkE.onActivityPaused(activity);
+		if (fallbackNetworkF != null) fallbackNetworkF.onActivityPaused(activity);
+		if (fallbackNetworkG != null) fallbackNetworkG.onActivityPaused(activity);
+		if (fallbackNetworkH != null) fallbackNetworkH.onActivityPaused(activity); 
+	}
+
+	/**
+	 * Each field is only null-checked; no stop call reaches the networks.
+	 */
+	static void dispatchActivityStop() {
+		if (primaryNetwork != null) { PrimaryNetwork network = primaryNetwork; }
+		if (fallbackNetworkA != null) { NullNativeAd network = fallbackNetworkA; }
+		if (fallbackNetworkB != null) { NullRewardAd network = fallbackNetworkB; }
+		if (noOpNetwork != null) { NoOpAdNetworkOne network = noOpNetwork; }
+		if (leadBoltNetwork != null) { NullBannerAd network = leadBoltNetwork; }
+		if (fallbackNetworkC != null) { FallbackNetworkC network = fallbackNetworkC; }
+		if (fallbackNetworkD != null) { NoOpAdNetworkTwo network = fallbackNetworkD; }
+		if (fallbackNetworkE != null) { NoOpBannerPanel network = fallbackNetworkE; }
+		if (fallbackNetworkF != null) { NoOpAdNetworkThree network = fallbackNetworkF; }
+		if (fallbackNetworkG != null) { NoOpSlidingPanel network = fallbackNetworkG; }
+		if (fallbackNetworkH != null) { NoOpHeaderPanel network = fallbackNetworkH; }
+	}
+
+	@Override
+	public final void reset() {
+		String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
+		currentFallbackIndex = 0;
+	}
+	
+	@Override
+	public final void nextNetwork(View container) {
+		if (container != null) {
+			String message = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
+		
+			AdNetwork network = null;
+			int index = currentFallbackIndex + 1;
+			currentFallbackIndex = index;
+			for (; index <= maxFallbackIndex; index++) {
+				// The test never matches because the loop starts at 1 or higher, so network stays
+				// null.
+				if (testMode && index == -1) {
+					if (leadBoltNetwork == null) {
+						leadBoltNetwork = new NullBannerAd();
+					}
+					network = leadBoltNetwork;
+					String chosen = "chose LeadBolt, index: " + index;
+					break;
+				}
+			}
+			
+			if (network != null) {
+				// A chosen network keeps a link back to this chain so it can ask for the next
+				// fallback.
+				network.fallback = this;
+				network.usedAsFallback = true;
+			}
+
+			if (network != null) {
+				// The network's priority is used as the key for finding its container inside the
+				// given view.
+				View networkContainer = ViewLocator.findView(container, network.getPriority());
+				if (networkContainer != null) {
+					network.isViewValid(networkContainer);
+				}
+			}
+		}		
+	}
+}

@@ -1,0 +1,52 @@
+package com.mivorio.dev366762.app343114;
+
+/**
+ * Reads Atom link attributes in type, rel, href order and decides everything when href arrives.
+ */
+final class AtomLinkRule extends com.a.a.a.a {
+   final BaseFeedRules owner;
+   private String linkType_ = "";
+   private String rel_ = "";
+   private String href_ = "";
+
+   AtomLinkRule(BaseFeedRules owner, com.a.a.a.c type, String tag, String... attributeRules) {
+      super(type, tag, attributeRules);
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(int attrIndex, String attrValue, Object entryObj) {
+      FeedEntry entry = (FeedEntry)entryObj;
+      switch(attrIndex) {
+         case 0:
+            this.linkType_ = attrValue;
+            break;
+         case 1:
+            this.rel_ = attrValue;
+            break;
+         case 2:
+            this.href_ = attrValue;
+            String hrefMessage = " Thumbnail link href: " + this.href_;
+            // An image link marked as enclosure fills both media link and thumb.
+            if(this.linkType_ != null && this.linkType_.indexOf("image") != -1 && this.rel_ != null && this.rel_.equals("enclosure")) {
+               String mediaMessage = "Media: " + this.href_;
+               entry.applyValue("media_link", this.href_);
+               entry.applyValue("thumb", this.href_);
+            }
+
+            // A null type counts as HTML, so untyped links can still set the entry link.
+            if(this.linkType_ == null || this.linkType_.equals("text/html")) {
+               String relMessage = "href time rel: " + this.rel_ + " Value is: " + attrValue;
+               // Only self, alternate or missing rel become the item link; other relations are
+               // ignored.
+               if(this.rel_ == null || this.rel_.equals("self") || this.rel_.equals("alternate")) {
+                  entry.applyValue("link", attrValue);
+               }
+            }
+            break;
+         default:
+            break;
+      }
+
+   }
+}

@@ -1,0 +1,8 @@
+package com.mivorio.dev366762.app343114;
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+public interface EmptyMarker {
+
+}

@@ -1,0 +1,40 @@
+package com.mivorio.dev366762.app343114;
+
+/**
+ * Uses an enclosure as thumbnail only when its type mentions image.
+ */
+final class EnclosureRule extends com.a.a.a.a {
+   final BaseFeedRules owner;
+   private String linkType_ = "";
+   private String enclosureUrl_ = "";
+
+   EnclosureRule(BaseFeedRules owner, com.a.a.a.c type, String tag, String... attributeRules) {
+      super(type, tag, attributeRules);
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(int attrIndex, String attrValue, Object entryObj) {
+      FeedEntry entry = (FeedEntry)entryObj;
+      String indexMessage = "handleParsedAttribute: " + attrIndex;
+      switch(attrIndex) {
+         case 0:
+            this.linkType_ = attrValue;
+            String typeMessage = "link type: " + this.linkType_;
+            break;
+         case 1:
+            this.enclosureUrl_ = attrValue;
+            String urlMessage = "image enclosure url: " + this.enclosureUrl_;
+            String enclosureTypeMessage = "image enclosure type: " + this.linkType_;
+            // The stored type comes from index 0, so this needs type reported before url; a stale
+            // type from an earlier enclosure would otherwise apply.
+            if(this.linkType_ != null && this.linkType_.indexOf("image") != -1) {
+               entry.applyValue("thumb", this.enclosureUrl_);
+            }
+            break;
+         default:
+            String valueMessage = "link value: " + attrValue;
+      }
+
+   }
+}

@@ -1,0 +1,36 @@
+package com.mivorio.dev366762.app343114;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Placeholder network: disabled, priority 0, never loads and creates no view.
+ */
+public final class NoOpAdNetworkOne extends AdNetwork {
+	@Override
+	protected final boolean isEnabled() {
+		return false;
+	}
+	
+	@Override
+	protected final boolean isViewValid(View container) {
+		return false;
+	}
+	
+	@Override
+	protected final int getPriority() {
+		return 0;
+	}
+	
+	@Override
+	public final boolean load(Activity parent, ViewGroup anchor, AdPosition position) {
+		return false;
+	}
+	
+	@Override
+	public final View createView(LayoutInflater inflater) {
+		return null;
+	}
+}

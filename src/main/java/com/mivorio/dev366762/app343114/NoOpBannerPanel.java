@@ -1,0 +1,36 @@
+package com.mivorio.dev366762.app343114;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Ad network that is always disabled, loads nothing and takes no height.
+ */
+public final class NoOpBannerPanel extends AdNetwork {
+   @Override
+   protected final boolean isEnabled() {
+      return false;
+   }
+
+   @Override
+   public final boolean loadAd(Activity act, ViewGroup parent, AdPosition position) {
+      return false;
+   }
+
+   @Override
+   public final View createAdView(LayoutInflater inflater) {
+      return null;
+   }
+
+   @Override
+   protected final boolean setupAdView(View panel) {
+      return false;
+   }
+
+   @Override
+   protected final int getAdHeight() {
+      return 0;
+   }
+}

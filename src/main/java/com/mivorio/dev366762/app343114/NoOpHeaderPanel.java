@@ -1,0 +1,36 @@
+package com.mivorio.dev366762.app343114;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Disabled ad network for the header slot; loads nothing and reports zero height.
+ */
+public final class NoOpHeaderPanel extends AdNetwork {
+   @Override
+   protected final boolean isEnabled() {
+      return false;
+   }
+
+   @Override
+   public final boolean loadAd(Activity act, ViewGroup parent, AdPosition position) {
+      return false;
+   }
+
+   @Override
+   public final View createAdView(LayoutInflater inflater) {
+      return null;
+   }
+
+   @Override
+   protected final boolean setupAdView(View panel) {
+      return false;
+   }
+
+   @Override
+   protected final int getAdHeight() {
+      return 0;
+   }
+}
