@@ -71,45 +71,45 @@ public final class AdFallbackChain implements AdFallback {
 	 * Networks are notified in a fixed order, and any field still null is skipped.
 	 */
 	static void dispatchActivityStart(Activity activity) {
-		if (primaryNetwork != null) primaryNetwork.onActivityStarted(activity);
-		if (fallbackNetworkA != null) fallbackNetworkA.onActivityStarted(activity);
-		if (fallbackNetworkB != null) fallbackNetworkB.onActivityStarted(activity);
-		if (noOpNetwork != null) noOpNetwork.onActivityStarted(activity);
-		if (leadBoltNetwork != null) leadBoltNetwork.onActivityStarted(activity);
-		if (fallbackNetworkC != null) fallbackNetworkC.onActivityStarted(activity);
-		if (fallbackNetworkD != null) fallbackNetworkD.onActivityStarted(activity);
-		if (fallbackNetworkE != null) fallbackNetworkE.onActivityStarted(activity);
-		if (fallbackNetworkF != null) fallbackNetworkF.onActivityStarted(activity);
-		if (fallbackNetworkG != null) fallbackNetworkG.onActivityStarted(activity);
-		if (fallbackNetworkH != null) fallbackNetworkH.onActivityStarted(activity);
+		if (primaryNetwork != null) primaryNetwork.onPrepare(activity);
+		if (fallbackNetworkA != null) fallbackNetworkA.onPrepare(activity);
+		if (fallbackNetworkB != null) fallbackNetworkB.onPrepare(activity);
+		if (noOpNetwork != null) noOpNetwork.onPrepare(activity);
+		if (leadBoltNetwork != null) leadBoltNetwork.onPrepare(activity);
+		if (fallbackNetworkC != null) fallbackNetworkC.onPrepare(activity);
+		if (fallbackNetworkD != null) fallbackNetworkD.onPrepare(activity);
+		if (fallbackNetworkE != null) fallbackNetworkE.onPrepare(activity);
+		if (fallbackNetworkF != null) fallbackNetworkF.onPrepare(activity);
+		if (fallbackNetworkG != null) fallbackNetworkG.onPrepare(activity);
+		if (fallbackNetworkH != null) fallbackNetworkH.onPrepare(activity);
 	}
 
 	static void dispatchActivityResume(Activity activity) {
-		if (primaryNetwork != null) primaryNetwork.onActivityResumed(activity);
-		if (fallbackNetworkA != null) fallbackNetworkA.onActivityResumed(activity);
-		if (fallbackNetworkB != null) fallbackNetworkB.onActivityResumed(activity);
-		if (noOpNetwork != null) noOpNetwork.onActivityResumed(activity);
-		if (leadBoltNetwork != null) leadBoltNetwork.onActivityResumed(activity);
-		if (fallbackNetworkC != null) fallbackNetworkC.onActivityResumed(activity);
-		if (fallbackNetworkD != null) fallbackNetworkD.onActivityResumed(activity);
-		if (fallbackNetworkE != null) fallbackNetworkE.onActivityResumed(activity);
-		if (fallbackNetworkF != null) fallbackNetworkF.onActivityResumed(activity);
-		if (fallbackNetworkG != null) fallbackNetworkG.onActivityResumed(activity);
-		if (fallbackNetworkH != null) fallbackNetworkH.onActivityResumed(activity);
+		if (primaryNetwork != null) primaryNetwork.onEnter(activity);
+		if (fallbackNetworkA != null) fallbackNetworkA.onEnter(activity);
+		if (fallbackNetworkB != null) fallbackNetworkB.onEnter(activity);
+		if (noOpNetwork != null) noOpNetwork.onEnter(activity);
+		if (leadBoltNetwork != null) leadBoltNetwork.onEnter(activity);
+		if (fallbackNetworkC != null) fallbackNetworkC.onEnter(activity);
+		if (fallbackNetworkD != null) fallbackNetworkD.onEnter(activity);
+		if (fallbackNetworkE != null) fallbackNetworkE.onEnter(activity);
+		if (fallbackNetworkF != null) fallbackNetworkF.onEnter(activity);
+		if (fallbackNetworkG != null) fallbackNetworkG.onEnter(activity);
+		if (fallbackNetworkH != null) fallbackNetworkH.onEnter(activity);
 	}
 
 	static void dispatchActivityPause(Activity activity) {
-		if (primaryNetwork != null) primaryNetwork.onActivityPaused(activity);
-		if (fallbackNetworkA != null) fallbackNetworkA.onActivityPaused(activity);
-		if (fallbackNetworkB != null) fallbackNetworkB.onActivityPaused(activity);
-		if (noOpNetwork != null) noOpNetwork.onActivityPaused(activity);
-		if (leadBoltNetwork != null) leadBoltNetwork.onActivityPaused(activity);
-		if (fallbackNetworkC != null) fallbackNetworkC.onActivityPaused(activity);
-		if (fallbackNetworkD != null) fallbackNetworkD.onActivityPaused(activity);
-		if (fallbackNetworkE != null) fallbackNetworkE.onActivityPaused(activity);
-		if (fallbackNetworkF != null) fallbackNetworkF.onActivityPaused(activity);
-		if (fallbackNetworkG != null) fallbackNetworkG.onActivityPaused(activity);
-		if (fallbackNetworkH != null) fallbackNetworkH.onActivityPaused(activity); 
+		if (primaryNetwork != null) primaryNetwork.onExit(activity);
+		if (fallbackNetworkA != null) fallbackNetworkA.onExit(activity);
+		if (fallbackNetworkB != null) fallbackNetworkB.onExit(activity);
+		if (noOpNetwork != null) noOpNetwork.onExit(activity);
+		if (leadBoltNetwork != null) leadBoltNetwork.onExit(activity);
+		if (fallbackNetworkC != null) fallbackNetworkC.onExit(activity);
+		if (fallbackNetworkD != null) fallbackNetworkD.onExit(activity);
+		if (fallbackNetworkE != null) fallbackNetworkE.onExit(activity);
+		if (fallbackNetworkF != null) fallbackNetworkF.onExit(activity);
+		if (fallbackNetworkG != null) fallbackNetworkG.onExit(activity);
+		if (fallbackNetworkH != null) fallbackNetworkH.onExit(activity); 
 	}
 
 	/**
@@ -159,16 +159,16 @@ public final class AdFallbackChain implements AdFallback {
 			if (network != null) {
 				// A chosen network keeps a link back to this chain so it can ask for the next
 				// fallback.
-				network.fallback = this;
-				network.usedAsFallback = true;
+				network.host = this;
+				network.attached = true;
 			}
 
 			if (network != null) {
 				// The network's priority is used as the key for finding its container inside the
 				// given view.
-				View networkContainer = ViewLocator.findView(container, network.getPriority());
+				View networkContainer = ViewLocator.findView(container, network.getLayoutId());
 				if (networkContainer != null) {
-					network.isViewValid(networkContainer);
+					network.bindView(networkContainer);
 				}
 			}
 		}		

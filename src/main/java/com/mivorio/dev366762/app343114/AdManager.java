@@ -107,7 +107,7 @@ public final class AdManager {
     	config.setAnimationEnabled(animation);
     	AdNetwork network = activeNetwork();
     	if (network != null) {
-    		return network.load(activity, container, position);
+    		return network.show(activity, container, position);
     	}
     	
     	return false;

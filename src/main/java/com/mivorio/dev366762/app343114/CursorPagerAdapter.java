@@ -66,14 +66,13 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
         }
     }
 
-    @Override
     public long getItemId(int position) {
         if (cursorValid && cursor.moveToPosition(position)) {
             return cursor.getInt(idColumn);
         }
 
         // Falls back to the default id when the cursor is invalid or the position is out of range.
-        return super.getItemId(position);
+        return position;
     }
 
     @Override

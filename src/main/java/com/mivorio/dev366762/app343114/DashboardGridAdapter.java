@@ -147,21 +147,21 @@ public final class DashboardGridAdapter extends BaseAdapter {
                     tag.thumbView.setTag(position);
                     DrawableLoader loader = imageLoader;
                     Drawable d = null;
-                    if (loader.cache.contains(position)) {
-                        d = loader.cache.get(position);
+                    if (loader.cache.hasDrawable(position)) {
+                        d = loader.cache.getDrawable(position);
                     }
                     // not cached: queue an async load and make sure the worker thread runs
                     if (d == null) {
-                        DrawableRequest request = new DrawableRequest(loader, (byte) 0);
-                        request.position = position;
+                        LoadRequest request = new LoadRequest(loader, (byte) 0);
+                        request.drawableId = position;
                         request.callback = callback;
-                        loader.pendingRequests.add(request);
+                        loader.queue.add(request);
                         // A Thread can be started only once, so a terminated worker is replaced by
                         // a new thread over the same task; a running one is left alone.
                         if (loader.workerThread.getState() == Thread.State.NEW) {
                             loader.workerThread.start();
                         } else if (loader.workerThread.getState() == Thread.State.TERMINATED) {
-                            loader.workerThread = new Thread(loader.loadTask);
+                            loader.workerThread = new Thread(loader.loader);
                             loader.workerThread.start();
                         }
                     }

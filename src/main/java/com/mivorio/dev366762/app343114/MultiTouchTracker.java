@@ -122,6 +122,10 @@ public final class MultiTouchTracker {
         active = false;
     }
 
+    public boolean isInProgress() {
+        return active;
+    }
+
     public MultiTouchTracker(Context context, ScaleGestureListener cb) {
 
         final ViewConfiguration configuration = ViewConfiguration.get(context);

@@ -10,22 +10,22 @@ import android.view.ViewGroup;
  */
 public final class NoOpAdNetworkTwo extends AdNetwork {
 	@Override
-	protected final boolean isEnabled() {
+	protected final boolean canInflate() {
 		return false;
 	}
 	
 	@Override
-	protected final boolean isViewValid(View container) {
+	protected final boolean bindView(View container) {
 		return false;
 	}
 	
 	@Override
-	protected final int getPriority() {
+	protected final int getLayoutId() {
 		return 0;
 	}
 	
 	@Override
-	public final boolean load(Activity parent, ViewGroup anchor, AdPosition position) {
+	public final boolean show(Activity parent, ViewGroup anchor, AdPosition position) {
 		return false;
 	}
 	

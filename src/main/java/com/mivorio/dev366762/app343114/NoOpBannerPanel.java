@@ -10,27 +10,27 @@ import android.view.ViewGroup;
  */
 public final class NoOpBannerPanel extends AdNetwork {
    @Override
-   protected final boolean isEnabled() {
+   protected final boolean canInflate() {
       return false;
    }
 
    @Override
-   public final boolean loadAd(Activity act, ViewGroup parent, AdPosition position) {
+   public final boolean show(Activity act, ViewGroup parent, AdPosition position) {
       return false;
    }
 
    @Override
-   public final View createAdView(LayoutInflater inflater) {
+   public final View createView(LayoutInflater inflater) {
       return null;
    }
 
    @Override
-   protected final boolean setupAdView(View panel) {
+   protected final boolean bindView(View panel) {
       return false;
    }
 
    @Override
-   protected final int getAdHeight() {
+   protected final int getLayoutId() {
       return 0;
    }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Banner placeholder that never creates a view, is never enabled, and never loads.
  */
-public final class NullBannerAd extends InlineAd {
+public final class NullBannerAd extends AdNetwork {
 
     @Override
     public final View createView(LayoutInflater inflater) {
@@ -17,22 +17,22 @@ public final class NullBannerAd extends InlineAd {
     }
 
     @Override
-    protected final boolean isEnabled() {
+    protected final boolean canInflate() {
         return false;
     }
 
     @Override
-    public final boolean load(Activity inContext, ViewGroup target, AdMode mode) {
+    public final boolean show(Activity inContext, ViewGroup target, AdPosition mode) {
         return false;
     }
 
     @Override
-    protected final boolean isViewValid(View v) {
+    protected final boolean bindView(View v) {
         return false;
     }
 
     @Override
-    protected final int getPriority() {
+    protected final int getLayoutId() {
         return 0;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Native ad placeholder that never creates a view, is never enabled, and never loads.
  */
-public final class NullNativeAd extends InlineAd {
+public final class NullNativeAd extends AdNetwork {
     @Override
     public final View createView(LayoutInflater inflater) {
         // Callers must handle a null view from this class.
@@ -16,22 +16,22 @@ public final class NullNativeAd extends InlineAd {
     }
 
     @Override
-    protected final boolean isEnabled() {
+    protected final boolean canInflate() {
         return false;
     }
 
     @Override
-    public final boolean load(Activity inContext, ViewGroup target, AdMode mode) {
+    public final boolean show(Activity inContext, ViewGroup target, AdPosition mode) {
         return false;
     }
 
     @Override
-    protected final boolean isViewValid(View v) {
+    protected final boolean bindView(View v) {
         return false;
     }
 
     @Override
-    protected final int getPriority() {
+    protected final int getLayoutId() {
         return 0;
     }
 }

@@ -17,7 +17,7 @@ public final class RSSContentPagerAdapter extends CursorPagerAdapter {
     }
 
     @Override
-    public final Fragment getFragment(Cursor cursor) {
+    public final Fragment createFragment(Cursor cursor) {
         // Missing title, link or pubdate columns throw instead of giving a fragment.
         String title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
         String url = cursor.getString(cursor.getColumnIndexOrThrow("link"));

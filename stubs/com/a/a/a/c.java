@@ -1,0 +1,6 @@
+// SKELETON: to be written
+package com.a.a.a;
+
+public enum c {
+   ATTRIBUTE
+}
