@@ -1,10 +1,35 @@
-// SKELETON: to be written
+/*
+ * Stand-in for the rule base of the obfuscated XML rule-parser library that the feed rules extend (no
+ * registry serves it). A rule names an element path such as "/rss/channel/item/[uri]local" (the
+ * bracketed namespace URI belongs to the name after it) and, for ATTRIBUTE rules, the attributes it
+ * wants, which may carry a namespace the same way. XmlRuleParser calls the callback its type names.
+ */
 package com.a.a.a;
 
 public abstract class a {
+   final c type;
+   final String path;
+   final String[] attributeNames;
+
    public a(c type, String path, String... attributeNames) {
+      this.type = type;
+      this.path = path;
+      this.attributeNames = attributeNames;
    }
 
+   /** ATTRIBUTE: once per attribute present, in the order of attributeNames. */
    public void a(int attrIndex, String value, Object userObject) {
+   }
+
+   /** TEXT: the element's text when it ends. */
+   public void text(String text, Object userObject) {
+   }
+
+   /** TAG: the element starts. */
+   public void start(Object userObject) {
+   }
+
+   /** TAG: the element ends. */
+   public void end(Object userObject) {
    }
 }

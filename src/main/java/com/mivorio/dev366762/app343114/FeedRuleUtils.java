@@ -2,8 +2,20 @@ package com.mivorio.dev366762.app343114;
 
 import java.util.ArrayList;
 
-// SKELETON: to be written
+/**
+ * Builds the rules that copy an element's text into a feed entry.
+ */
 final class FeedRuleUtils {
-    static void addTextRule(ArrayList rules, String key, String path) {
+    /**
+     * Adds a rule that hands the text at path to FeedEntry.applyValue under key. applyValue compares
+     * keys by identity, so key must be the literal its callers use.
+     */
+    static void addTextRule(ArrayList rules, final String key, String path) {
+        rules.add(new com.a.a.a.a(com.a.a.a.c.TEXT, path) {
+            @Override
+            public final void text(String text, Object entry) {
+                ((FeedEntry) entry).applyValue(key, text);
+            }
+        });
     }
 }

@@ -1,0 +1,90 @@
+/*
+ * Stand-in for the parser of the obfuscated XML rule-parser library (see a.java): walks a document
+ * with Android's namespace-aware XmlPullParser, keeps the path of the current element and calls every
+ * rule whose path equals it, in the order of the rule list.
+ */
+package com.a.a.a;
+
+import android.util.Xml;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class XmlRuleParser {
+   private final List rules;
+
+   public XmlRuleParser(List rules) {
+      this.rules = rules;
+   }
+
+   /** Parses the stream (encoding from its XML declaration), handing userObject to each rule. */
+   public final void parse(InputStream in, Object userObject) throws XmlPullParserException, IOException {
+      XmlPullParser parser = Xml.newPullParser();
+      parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
+      parser.setInput(in, null);
+      // Paths and texts of the open elements, innermost last
+      ArrayList<String> paths = new ArrayList<String>();
+      ArrayList<StringBuilder> texts = new ArrayList<StringBuilder>();
+      int event = parser.getEventType();
+      while (event != XmlPullParser.END_DOCUMENT) {
+         if (event == XmlPullParser.START_TAG) {
+            String ns = parser.getNamespace();
+            String parent = paths.isEmpty() ? "" : paths.get(paths.size() - 1);
+            String path = parent + "/" + (ns.equals("") ? "" : "[" + ns + "]") + parser.getName();
+            paths.add(path);
+            texts.add(new StringBuilder());
+            for (Object o : this.rules) {
+               a rule = (a) o;
+               if (!rule.path.equals(path)) {
+                  continue;
+               }
+               if (rule.type == c.TAG) {
+                  rule.start(userObject);
+               } else if (rule.type == c.ATTRIBUTE) {
+                  for (int i = 0; i < rule.attributeNames.length; i++) {
+                     String value = attribute(parser, rule.attributeNames[i]);
+                     if (value != null) {
+                        rule.a(i, value, userObject);
+                     }
+                  }
+               }
+            }
+         } else if (event == XmlPullParser.TEXT) {
+            if (!texts.isEmpty()) {
+               texts.get(texts.size() - 1).append(parser.getText());
+            }
+         } else if (event == XmlPullParser.END_TAG) {
+            String path = paths.remove(paths.size() - 1);
+            String text = texts.remove(texts.size() - 1).toString().trim();
+            for (Object o : this.rules) {
+               a rule = (a) o;
+               if (!rule.path.equals(path)) {
+                  continue;
+               }
+               if (rule.type == c.TEXT) {
+                  rule.text(text, userObject);
+               } else if (rule.type == c.TAG) {
+                  rule.end(userObject);
+               }
+            }
+         }
+         event = parser.next();
+      }
+   }
+
+   /** The value of "local" or "[uri]local" on the current element, or null when absent. */
+   private static String attribute(XmlPullParser parser, String name) {
+      String ns = "";
+      if (name.startsWith("[")) {
+         int close = name.indexOf(']');
+         ns = name.substring(1, close);
+         name = name.substring(close + 1);
+      }
+      return parser.getAttributeValue(ns, name);
+   }
+}
