@@ -47,10 +47,8 @@ public final class XmlRuleParser {
                   rule.start(userObject);
                } else if (rule.type == c.ATTRIBUTE) {
                   for (int i = 0; i < rule.attributeNames.length; i++) {
-                     String value = attribute(parser, rule.attributeNames[i]);
-                     if (value != null) {
-                        rule.a(i, value, userObject);
-                     }
+                     // An absent attribute comes as null, so a rule can tell it from an empty one
+                     rule.a(i, attribute(parser, rule.attributeNames[i]), userObject);
                   }
                }
             }

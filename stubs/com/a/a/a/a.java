@@ -17,7 +17,7 @@ public abstract class a {
       this.attributeNames = attributeNames;
    }
 
-   /** ATTRIBUTE: once per attribute present, in the order of attributeNames. */
+   /** ATTRIBUTE: once per attribute name, in their order; null for an attribute the element lacks. */
    public void a(int attrIndex, String value, Object userObject) {
    }
 
