@@ -126,6 +126,37 @@ public final class MultiTouchTracker {
         return active;
     }
 
+    /**
+     * A second pointer going down starts the gesture; each move updates it and asks the listener,
+     * and an accepted move becomes the new start, so spans compare with the last accepted step.
+     * Any pointer going up ends it.
+     */
+    public void onTouchEvent(MotionEvent event) {
+
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_POINTER_DOWN:
+                if (!active && event.getPointerCount() == 2) {
+                    startEvent = MotionEvent.obtain(event);
+                    active = true;
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (active) {
+                    update(event);
+                    if (listener.onGesture(this)) {
+                        startEvent.recycle();
+                        startEvent = MotionEvent.obtain(event);
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                reset();
+                break;
+        }
+    }
+
     public MultiTouchTracker(Context context, ScaleGestureListener cb) {
 
         final ViewConfiguration configuration = ViewConfiguration.get(context);
