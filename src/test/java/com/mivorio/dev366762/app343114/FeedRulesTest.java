@@ -34,6 +34,8 @@ public class FeedRulesTest {
         assertEquals("||", item("<enclosure url=\"http://x/a.mp3\" type=\"audio/mpeg\"/>"));
         // Atom link: alternate html is the link, an image enclosure the thumb and media link, other rels nothing
         assertEquals("||http://x/alt", item("<atom:link href=\"http://x/alt\" rel=\"alternate\" type=\"text/html\"/>"));
+        // an absent type reaches the rule as null, which counts as html
+        assertEquals("||http://x/self", item("<atom:link href=\"http://x/self\" rel=\"self\"/>"));
         assertEquals("http://x/i.png|http://x/i.png|", item("<atom:link rel=\"enclosure\" type=\"image/png\" href=\"http://x/i.png\"/>"));
         assertEquals("||", item("<atom:link rel=\"replies\" type=\"text/html\" href=\"http://x/c\"/>"));
         // media content: an image is the media link, and the thumb unless one came first
