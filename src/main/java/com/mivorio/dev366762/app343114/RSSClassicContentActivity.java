@@ -56,10 +56,8 @@ public final class RSSClassicContentActivity extends SherlockFragmentActivity {
         }
 
         database = new FeedDatabase(this);
-        cursor = database.queryArticles();
         pager = (ViewPager) findViewById(R.id.pager);
-        adapter = new RSSContentPagerAdapter(this, this, getSupportFragmentManager(), cursor);
-        pager.setAdapter(adapter);
+        showArticles();
         pager.setCurrentItem(getIntent().getIntExtra(EXTRA_POSITION, 0));
         pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -99,6 +97,13 @@ public final class RSSClassicContentActivity extends SherlockFragmentActivity {
         shareProvider.setShareIntent(intent);
     }
 
+    /** Pages through the articles stored now. */
+    private void showArticles() {
+        cursor = database.queryArticles();
+        adapter = new RSSContentPagerAdapter(this, this, getSupportFragmentManager(), cursor);
+        pager.setAdapter(adapter);
+    }
+
     /** RssService has stored new articles: page through those instead. */
     private void requery() {
         // r7's pager adapter tags its fragments by position, so the old pages would come back
@@ -112,9 +117,7 @@ public final class RSSClassicContentActivity extends SherlockFragmentActivity {
 
         Cursor old = cursor;
         int position = pager.getCurrentItem();
-        cursor = database.queryArticles();
-        adapter = new RSSContentPagerAdapter(this, this, getSupportFragmentManager(), cursor);
-        pager.setAdapter(adapter);
+        showArticles();
         pager.setCurrentItem(position);
         old.close();
         updateShareIntent();
