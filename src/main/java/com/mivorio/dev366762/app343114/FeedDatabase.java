@@ -47,8 +47,7 @@ final class FeedDatabase extends SQLiteOpenHelper {
                 values.put(COLUMN_TITLE, entry.title);
                 values.put(COLUMN_LINK, entry.link);
                 values.put(COLUMN_PUBDATE, entry.pubDate);
-                // content:encoded holds the full article where the feed gives it
-                values.put(COLUMN_CONTENT, entry.encoded.equals("") ? entry.description : entry.encoded);
+                values.put(COLUMN_CONTENT, content(entry));
                 values.put(COLUMN_THUMB, entry.thumb);
                 db.insert(TABLE, null, values);
             }
@@ -56,6 +55,11 @@ final class FeedDatabase extends SQLiteOpenHelper {
         } finally {
             db.endTransaction();
         }
+    }
+
+    /** The article's HTML: content:encoded holds the full article where the feed gives it. */
+    static String content(FeedEntry entry) {
+        return entry.encoded.equals("") ? entry.description : entry.encoded;
     }
 
     final Cursor queryArticles() {

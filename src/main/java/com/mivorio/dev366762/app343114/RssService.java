@@ -91,7 +91,7 @@ public final class RssService extends Service {
             @Override
             public final void end(Object entryObj) {
                 FeedEntry entry = (FeedEntry) entryObj;
-                entry.extractThumbnail(entry.encoded.equals("") ? entry.description : entry.encoded);
+                entry.extractThumbnail(FeedDatabase.content(entry));
                 entries.add(copy(entry));
             }
         });
