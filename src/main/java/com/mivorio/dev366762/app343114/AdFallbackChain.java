@@ -164,7 +164,7 @@ public final class AdFallbackChain implements AdFallback {
 			}
 
 			if (network != null) {
-				// The network's priority is used as the key for finding its container inside the
+				// The network's layout id is used as the key for finding its container inside the
 				// given view.
 				View networkContainer = ViewLocator.findView(container, network.getLayoutId());
 				if (networkContainer != null) {

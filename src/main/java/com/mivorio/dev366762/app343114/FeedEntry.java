@@ -63,7 +63,7 @@ public final class FeedEntry {
          }
 
          if(value != null) {
-            if(!this.xmlBase.equals("") && value.indexOf("http://") == -1) {
+            if(!this.xmlBase.equals("") && value.indexOf("http://") == -1 && value.indexOf("https://") == -1) {
                this.link = this.xmlBase + "/" + value;
             } else {
                this.link = value;
@@ -78,7 +78,7 @@ public final class FeedEntry {
          }
 
          if(value != null) {
-            if(!this.xmlBase.equals("") && value.indexOf("http://") == -1) {
+            if(!this.xmlBase.equals("") && value.indexOf("http://") == -1 && value.indexOf("https://") == -1) {
                this.mediaLink = this.xmlBase + "/" + value;
             } else {
                this.mediaLink = value;
@@ -130,7 +130,7 @@ public final class FeedEntry {
       } else if(key == "feed_xmlbase") {
          // Drop a trailing file name so only the directory part remains
          int index = value.lastIndexOf("/");
-         if(index != -1 && value.indexOf(".", index) != -1) {
+         if(index != -1 && !value.startsWith("//", index - 1) && value.indexOf(".", index) != -1) {
             value = value.substring(0, index);
          }
 

@@ -54,5 +54,9 @@ public class FeedRulesTest {
         assertEquals("http://example.com/blog/post/1", entry.link);
         entry.applyValue("link", "http://other.org/x");
         assertEquals("http://other.org/x", entry.link);
+        entry.applyValue("link", "https://other.org/x");
+        assertEquals("https://other.org/x", entry.link);
+        entry.applyValue("media_link", "https://other.org/m.jpg");
+        assertEquals("https://other.org/m.jpg", entry.mediaLink);
     }
 }
