@@ -1,21 +1,24 @@
 package com.mivorio.dev366762.app343114;
 
+import com.thebuzzmedia.sjxp.rule.DefaultRule;
+import com.thebuzzmedia.sjxp.rule.IRule;
+
 /**
  * Reads Atom link attributes in type, rel, href order and decides everything when href arrives.
  */
-final class AtomLinkRule extends com.a.a.a.a {
+final class AtomLinkRule extends DefaultRule {
    final BaseFeedRules owner;
    private String linkType_ = "";
    private String rel_ = "";
    private String href_ = "";
 
-   AtomLinkRule(BaseFeedRules owner, com.a.a.a.c type, String tag, String... attributeRules) {
+   AtomLinkRule(BaseFeedRules owner, IRule.Type type, String tag, String... attributeRules) {
       super(type, tag, attributeRules);
       this.owner = owner;
    }
 
    @Override
-   public final void a(int attrIndex, String attrValue, Object entryObj) {
+   public final void handleParsedAttribute(int attrIndex, String attrValue, Object entryObj) {
       FeedEntry entry = (FeedEntry)entryObj;
       switch(attrIndex) {
          case 0:

@@ -1,20 +1,23 @@
 package com.mivorio.dev366762.app343114;
 
+import com.thebuzzmedia.sjxp.rule.DefaultRule;
+import com.thebuzzmedia.sjxp.rule.IRule;
+
 /**
  * Uses an enclosure as thumbnail only when its type mentions image.
  */
-final class EnclosureRule extends com.a.a.a.a {
+final class EnclosureRule extends DefaultRule {
    final BaseFeedRules owner;
    private String linkType_ = "";
    private String enclosureUrl_ = "";
 
-   EnclosureRule(BaseFeedRules owner, com.a.a.a.c type, String tag, String... attributeRules) {
+   EnclosureRule(BaseFeedRules owner, IRule.Type type, String tag, String... attributeRules) {
       super(type, tag, attributeRules);
       this.owner = owner;
    }
 
    @Override
-   public final void a(int attrIndex, String attrValue, Object entryObj) {
+   public final void handleParsedAttribute(int attrIndex, String attrValue, Object entryObj) {
       FeedEntry entry = (FeedEntry)entryObj;
       String indexMessage = "handleParsedAttribute: " + attrIndex;
       switch(attrIndex) {

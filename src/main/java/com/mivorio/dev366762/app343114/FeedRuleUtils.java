@@ -1,5 +1,8 @@
 package com.mivorio.dev366762.app343114;
 
+import com.thebuzzmedia.sjxp.rule.DefaultRule;
+import com.thebuzzmedia.sjxp.rule.IRule;
+
 import java.util.ArrayList;
 
 /**
@@ -11,9 +14,9 @@ final class FeedRuleUtils {
      * keys by identity, so key must be the literal its callers use.
      */
     static void addTextRule(ArrayList rules, final String key, String path) {
-        rules.add(new com.a.a.a.a(com.a.a.a.c.TEXT, path) {
+        rules.add(new DefaultRule(IRule.Type.CHARACTER, path) {
             @Override
-            public final void text(String text, Object entry) {
+            public final void handleParsedCharacters(String text, Object entry) {
                 ((FeedEntry) entry).applyValue(key, text);
             }
         });

@@ -1,20 +1,23 @@
 package com.mivorio.dev366762.app343114;
 
+import com.thebuzzmedia.sjxp.rule.DefaultRule;
+import com.thebuzzmedia.sjxp.rule.IRule;
+
 /**
  * Picks a media link from group content entries whose format attribute equals "5".
  */
-final class GroupContentRule extends com.a.a.a.a {
+final class GroupContentRule extends DefaultRule {
    final BaseFeedRules owner;
    private String mediaUrl_ = "";
    private String format_ = "";
 
-   GroupContentRule(BaseFeedRules owner, com.a.a.a.c type, String tag, String... attributeRules) {
+   GroupContentRule(BaseFeedRules owner, IRule.Type type, String tag, String... attributeRules) {
       super(type, tag, attributeRules);
       this.owner = owner;
    }
 
    @Override
-   public final void a(int attrIndex, String attrValue, Object entryObj) {
+   public final void handleParsedAttribute(int attrIndex, String attrValue, Object entryObj) {
       FeedEntry entry = (FeedEntry)entryObj;
       switch(attrIndex) {
          case 0:

@@ -1,21 +1,24 @@
 package com.mivorio.dev366762.app343114;
 
+import com.thebuzzmedia.sjxp.rule.DefaultRule;
+import com.thebuzzmedia.sjxp.rule.IRule;
+
 /**
  * Image media content becomes the media link and, only if no thumbnail exists yet, the thumbnail
  * too.
  */
-final class MediaContentImageRule extends com.a.a.a.a {
+final class MediaContentImageRule extends DefaultRule {
    final BaseFeedRules owner;
    private String mediaUrl_ = "";
    private String mediaType_ = "";
 
-   MediaContentImageRule(BaseFeedRules owner, com.a.a.a.c type, String tag, String... attributeRules) {
+   MediaContentImageRule(BaseFeedRules owner, IRule.Type type, String tag, String... attributeRules) {
       super(type, tag, attributeRules);
       this.owner = owner;
    }
 
    @Override
-   public final void a(int attrIndex, String attrValue, Object entryObj) {
+   public final void handleParsedAttribute(int attrIndex, String attrValue, Object entryObj) {
       FeedEntry entry = (FeedEntry)entryObj;
       switch(attrIndex) {
          case 0:

@@ -1,14 +1,17 @@
 package com.mivorio.dev366762.app343114;
 
+import com.thebuzzmedia.sjxp.rule.DefaultRule;
+import com.thebuzzmedia.sjxp.rule.IRule;
+
 /**
  * Turns media:content attributes into an entry's media link when the declared type names an image.
  */
-final class MediaContentRule extends com.a.a.a.a {
+final class MediaContentRule extends DefaultRule {
    final Rss20FeedRules owner;
    private String mediaUrl_ = "";
    private String mediaType_ = "";
 
-   MediaContentRule(Rss20FeedRules owner, com.a.a.a.c type, String tag, String... attributeRules) {
+   MediaContentRule(Rss20FeedRules owner, IRule.Type type, String tag, String... attributeRules) {
       super(type, tag, attributeRules);
       this.owner = owner;
    }
@@ -17,7 +20,7 @@ final class MediaContentRule extends com.a.a.a.a {
     * Attributes arrive by index in the order given at registration: 0 is url, 1 is type.
     */
    @Override
-   public final void a(int attrIndex, String attrValue, Object entryObj) {
+   public final void handleParsedAttribute(int attrIndex, String attrValue, Object entryObj) {
       FeedEntry entry = (FeedEntry)entryObj;
       switch(attrIndex) {
          case 0:

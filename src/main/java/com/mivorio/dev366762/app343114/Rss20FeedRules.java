@@ -1,5 +1,7 @@
 package com.mivorio.dev366762.app343114;
 
+import com.thebuzzmedia.sjxp.rule.IRule;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +37,7 @@ public final class Rss20FeedRules extends BaseFeedRules {
       // The media content rule is added only when requested at construction, so feeds without it
       // skip that attribute work.
       if(this.includeMediaContent_) {
-         lst.add(new MediaContentRule(this, com.a.a.a.c.ATTRIBUTE, "/rss/channel/item/[http://search.yahoo.com/mrss/]content", new String[]{"url", "type"}));
+         lst.add(new MediaContentRule(this, IRule.Type.ATTRIBUTE, "/rss/channel/item/[http://search.yahoo.com/mrss/]content", new String[]{"url", "type"}));
       }
 
    }

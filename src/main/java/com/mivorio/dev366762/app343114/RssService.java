@@ -7,7 +7,9 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.a.a.a.XmlRuleParser;
+import com.thebuzzmedia.sjxp.XMLParser;
+import com.thebuzzmedia.sjxp.rule.DefaultRule;
+import com.thebuzzmedia.sjxp.rule.IRule;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -82,7 +84,7 @@ public final class RssService extends Service {
                 FeedRuleUtils.addTextRule(rules, (String) rule.getKey(), (String) rule.getValue());
             }
         }
-        rules.add(new com.a.a.a.a(com.a.a.a.c.TAG, (String) map.get("ITEM")) {
+        rules.add(new DefaultRule(IRule.Type.TAG, (String) map.get("ITEM")) {
             @Override
             public final void start(Object entry) {
                 ((FeedEntry) entry).reset();
@@ -103,7 +105,7 @@ public final class RssService extends Service {
         // URLConnection, so file: feeds load as well as http: ones
         InputStream in = new URL(url).openConnection().getInputStream();
         try {
-            new XmlRuleParser(rules).parse(in, entry);
+            new XMLParser(rules).parse(in, entry);
         } finally {
             in.close();
         }

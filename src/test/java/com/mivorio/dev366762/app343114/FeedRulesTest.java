@@ -2,7 +2,7 @@ package com.mivorio.dev366762.app343114;
 
 import static org.junit.Assert.assertEquals;
 
-import com.a.a.a.XmlRuleParser;
+import com.thebuzzmedia.sjxp.XMLParser;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class FeedRulesTest {
         FeedEntry entry = new FeedEntry(null, 0, true, false);
         String doc = "<rss xmlns:media=\"http://search.yahoo.com/mrss/\" xmlns:atom=\"http://www.w3.org/2005/Atom\""
                 + " xmlns:yt=\"http://gdata.youtube.com/schemas/2007\"><channel><item>" + xml + "</item></channel></rss>";
-        new XmlRuleParser(rules).parse(new ByteArrayInputStream(doc.getBytes("UTF-8")), entry);
+        new XMLParser(rules).parse(new ByteArrayInputStream(doc.getBytes("UTF-8")), entry);
         return entry.thumb + "|" + entry.mediaLink + "|" + entry.link;
     }
 

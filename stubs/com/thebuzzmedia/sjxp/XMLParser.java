@@ -1,11 +1,14 @@
 /*
- * Stand-in for the parser of the obfuscated XML rule-parser library (see a.java): walks a document
- * with Android's namespace-aware XmlPullParser, keeps the path of the current element and calls every
- * rule whose path equals it, in the order of the rule list.
+ * Stand-in for the parser of SJXP, the XML rule-parser library (see rule/DefaultRule.java): walks a
+ * document with Android's namespace-aware XmlPullParser, keeps the path of the current element and
+ * calls every rule whose path equals it, in the order of the rule list.
  */
-package com.a.a.a;
+package com.thebuzzmedia.sjxp;
 
 import android.util.Xml;
+
+import com.thebuzzmedia.sjxp.rule.DefaultRule;
+import com.thebuzzmedia.sjxp.rule.IRule;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -15,10 +18,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class XmlRuleParser {
+public final class XMLParser {
    private final List rules;
 
-   public XmlRuleParser(List rules) {
+   public XMLParser(List rules) {
       this.rules = rules;
    }
 
@@ -39,16 +42,16 @@ public final class XmlRuleParser {
             paths.add(path);
             texts.add(new StringBuilder());
             for (Object o : this.rules) {
-               a rule = (a) o;
+               DefaultRule rule = (DefaultRule) o;
                if (!rule.path.equals(path)) {
                   continue;
                }
-               if (rule.type == c.TAG) {
+               if (rule.type == IRule.Type.TAG) {
                   rule.start(userObject);
-               } else if (rule.type == c.ATTRIBUTE) {
+               } else if (rule.type == IRule.Type.ATTRIBUTE) {
                   for (int i = 0; i < rule.attributeNames.length; i++) {
                      // An absent attribute comes as null, so a rule can tell it from an empty one
-                     rule.a(i, attribute(parser, rule.attributeNames[i]), userObject);
+                     rule.handleParsedAttribute(i, attribute(parser, rule.attributeNames[i]), userObject);
                   }
                }
             }
@@ -60,13 +63,13 @@ public final class XmlRuleParser {
             String path = paths.remove(paths.size() - 1);
             String text = texts.remove(texts.size() - 1).toString().trim();
             for (Object o : this.rules) {
-               a rule = (a) o;
+               DefaultRule rule = (DefaultRule) o;
                if (!rule.path.equals(path)) {
                   continue;
                }
-               if (rule.type == c.TEXT) {
-                  rule.text(text, userObject);
-               } else if (rule.type == c.TAG) {
+               if (rule.type == IRule.Type.CHARACTER) {
+                  rule.handleParsedCharacters(text, userObject);
+               } else if (rule.type == IRule.Type.TAG) {
                   rule.end(userObject);
                }
             }
