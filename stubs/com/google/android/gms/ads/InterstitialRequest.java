@@ -8,7 +8,7 @@ public final class InterstitialRequest {
    /** The SDK's error code for a request that found no ad to serve. */
    public static final int ERROR_CODE_NO_FILL = 3;
 
-   public static void load(a_2 listener) {
-      listener.a(ERROR_CODE_NO_FILL);
+   public static void load(AdListener listener) {
+      listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
    }
 }

@@ -1,11 +1,11 @@
 package com.mivorio.dev366762.app343114;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Load callbacks for an interstitial; both outcomes clear the owner's loading state first.
  */
-final class InterstitialAdListener extends a_2 {
+final class InterstitialAdListener extends AdListener {
 	final InterstitialController owner;
 
 	InterstitialAdListener(InterstitialController owner) {
@@ -16,7 +16,7 @@ final class InterstitialAdListener extends a_2 {
 	  * On success the ad is shown at once, but only if it still exists and reports ready.
 	  */
 	 @Override
-	 public final void a() {
+	 public final void onAdLoaded() {
 		 owner.onLoadFinished();
 		 if (owner.interstitialAd != null && owner.interstitialAd.isReady()) {
 			 owner.interstitialAd.showAd();
@@ -27,7 +27,7 @@ final class InterstitialAdListener extends a_2 {
 	  * On failure the error code is ignored.
 	  */
 	 @Override
-	 public final void a(int error) {
+	 public final void onAdFailedToLoad(int error) {
 		 owner.onLoadFinished();
 	 }
 }
