@@ -80,10 +80,8 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
         Integer id = (Integer) instanceIds.get(object);
         // While itemPositions is null, every fragment reports POSITION_NONE.
         if (id != null && itemPositions != null) {
-            // Ids not in itemPositions give -2, the value of POSITION_NONE, so the pager drops
-            // that fragment.
-            int position = itemPositions.get(id, -2);
-            return position;
+            // Ids not in itemPositions give POSITION_NONE, so the pager drops that fragment.
+            return itemPositions.get(id, POSITION_NONE);
         }
         return POSITION_NONE;
     }

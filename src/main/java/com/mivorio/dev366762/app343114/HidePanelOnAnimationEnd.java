@@ -1,9 +1,10 @@
 package com.mivorio.dev366762.app343114;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Sets the sliding panel to GONE (8) once its closing animation finishes.
+ * Sets the sliding panel to GONE once its closing animation finishes.
  */
 final class HidePanelOnAnimationEnd implements Animation.AnimationListener {
    final SlidingPanel panel;
@@ -14,7 +15,7 @@ final class HidePanelOnAnimationEnd implements Animation.AnimationListener {
 
    @Override
    public final void onAnimationEnd(Animation animation) {
-      this.panel.setVisibility(8);
+      this.panel.setVisibility(View.GONE);
    }
 
    @Override

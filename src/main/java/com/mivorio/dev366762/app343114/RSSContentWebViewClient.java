@@ -41,14 +41,14 @@ final class RSSContentWebViewClient extends WebViewClient {
         // Phone links open the dialer; if no activity is started the WebView loads the url itself.
         if (url.startsWith("tel:")) {
             try {
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 fragment.startActivity(intent);
             } catch (Exception e) {
                 view.loadUrl(url);
             }
         } else if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("market://")) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 fragment.startActivity(intent);
             } catch (Exception e) {
                 view.loadUrl(url);
@@ -57,9 +57,9 @@ final class RSSContentWebViewClient extends WebViewClient {
             WebView.HitTestResult result = view.getHitTestResult();
 
             boolean flag = false;
-            // A hit-test type of 0 marks navigation not caused by tapping a recognised element,
+            // An UNKNOWN_TYPE hit test marks navigation not caused by tapping a recognised element,
             // which then stays in the WebView.
-            if (result != null && result.getType() != 0) {
+            if (result != null && result.getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
                 flag = true;
             }
 

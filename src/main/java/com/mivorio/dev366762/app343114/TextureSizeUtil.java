@@ -82,7 +82,7 @@ public final class TextureSizeUtil {
      */
     public static void ensureMaxTextureSize(Activity activity) {
 
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             boolean textureSizeUnknown =
                     !(maxTextureWidth > 0 && maxTextureHeight > 0);
             if (textureSizeUnknown) {
