@@ -113,33 +113,19 @@ public final class AdFallbackChain implements AdFallback {
 	}
 
 	/**
-	 * Each field is only null-checked; no stop call reaches the networks.
+	 * No stop call reaches the networks.
 	 */
 	static void dispatchActivityStop() {
-		if (primaryNetwork != null) { PrimaryNetwork network = primaryNetwork; }
-		if (fallbackNetworkA != null) { NullNativeAd network = fallbackNetworkA; }
-		if (fallbackNetworkB != null) { NullRewardAd network = fallbackNetworkB; }
-		if (noOpNetwork != null) { NoOpAdNetworkOne network = noOpNetwork; }
-		if (leadBoltNetwork != null) { NullBannerAd network = leadBoltNetwork; }
-		if (fallbackNetworkC != null) { FallbackNetworkC network = fallbackNetworkC; }
-		if (fallbackNetworkD != null) { NoOpAdNetworkTwo network = fallbackNetworkD; }
-		if (fallbackNetworkE != null) { NoOpBannerPanel network = fallbackNetworkE; }
-		if (fallbackNetworkF != null) { NoOpAdNetworkThree network = fallbackNetworkF; }
-		if (fallbackNetworkG != null) { NoOpSlidingPanel network = fallbackNetworkG; }
-		if (fallbackNetworkH != null) { NoOpHeaderPanel network = fallbackNetworkH; }
 	}
 
 	@Override
 	public final void reset() {
-		String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
 		currentFallbackIndex = 0;
 	}
 	
 	@Override
 	public final void nextNetwork(View container) {
 		if (container != null) {
-			String message = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
-		
 			AdNetwork network = null;
 			int index = currentFallbackIndex + 1;
 			currentFallbackIndex = index;
@@ -151,7 +137,6 @@ public final class AdFallbackChain implements AdFallback {
 						leadBoltNetwork = new NullBannerAd();
 					}
 					network = leadBoltNetwork;
-					String chosen = "chose LeadBolt, index: " + index;
 					break;
 				}
 			}

@@ -40,8 +40,6 @@ public final class AdManager {
     }
     
     static void onActivityResumed(Activity activity) {
-    	String message = "onActivityResumed: " + activity;
-    	
     	fallbackChain.dispatchActivityResume(activity);
     	config.onActivityResumed(activity);
     	interstitials.onActivityResumed();
@@ -49,8 +47,6 @@ public final class AdManager {
     }
     
     static void onBackPressed(Activity activity) {
-    	String message = "onBackPressed: " + activity;
-    	
     	interstitials.onBackPressed();
     	banners.onBackPressed();
     }
@@ -114,13 +110,9 @@ public final class AdManager {
     }
     
     /**
-     * The network comes from the config alone; reading the marker has no effect on the result.
+     * The network comes from the config alone.
      */
     private static AdNetwork activeNetwork() {
-    	AdNetwork result;
-    	
-    	result = config.getNetwork();
-    	MarkerKey marker = MarkerKeyHolder.marker;
-    	return result;
+    	return config.getNetwork();
     }
 }

@@ -29,17 +29,14 @@ final class AtomLinkRule extends DefaultRule {
             break;
          case 2:
             this.href_ = attrValue;
-            String hrefMessage = " Thumbnail link href: " + this.href_;
             // An image link marked as enclosure fills both media link and thumb.
             if(this.linkType_ != null && this.linkType_.indexOf("image") != -1 && this.rel_ != null && this.rel_.equals("enclosure")) {
-               String mediaMessage = "Media: " + this.href_;
                entry.applyValue("media_link", this.href_);
                entry.applyValue("thumb", this.href_);
             }
 
             // A null type counts as HTML, so untyped links can still set the entry link.
             if(this.linkType_ == null || this.linkType_.equals("text/html")) {
-               String relMessage = "href time rel: " + this.rel_ + " Value is: " + attrValue;
                // Only self, alternate or missing rel become the item link; other relations are
                // ignored.
                if(this.rel_ == null || this.rel_.equals("self") || this.rel_.equals("alternate")) {

@@ -21,7 +21,6 @@ abstract class BaseFeedRules {
       lst.add(new ItemThumbnailRule(this, IRule.Type.ATTRIBUTE, this.getItemPath() + "/[http://search.yahoo.com/mrss/]thumbnail", new String[]{"url"}));
       lst.add(new LegacyThumbnailRule(this, IRule.Type.ATTRIBUTE, this.getItemPath() + "/[http://search.yahoo.com/mrss]thumbnail", new String[]{"url"}));
       lst.add(new ContentThumbnailRule(this, IRule.Type.ATTRIBUTE, this.getItemPath() + "/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail", new String[]{"url"}));
-      String message = "Enclosure rule: " + this.getItemPath() + "/enclosure ";
       // Attribute order type, url, length matters: the enclosure rule needs type stored before url
       // arrives.
       lst.add(new EnclosureRule(this, IRule.Type.ATTRIBUTE, this.getItemPath() + "/enclosure", new String[]{"type", "url", "length"}));

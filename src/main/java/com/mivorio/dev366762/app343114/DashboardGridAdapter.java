@@ -102,7 +102,7 @@ public final class DashboardGridAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int position) {
 
-        return (long) position;
+        return position;
     }
 
     /**

@@ -17,10 +17,8 @@ final class DashboardGridLayoutListener implements ViewTreeObserver.OnGlobalLayo
 	public final void onGlobalLayout() {
 		GridView gView = (GridView) dashboard.findViewById(R.id.gridview);
 		if (gView != null) {
-			String message = "Aprox width is " + gView.getWidth();
-			ViewTreeObserver.OnGlobalLayoutListener listener = this;
 			// Removed first so that later layout passes do not recompute the columns.
-			gView.getViewTreeObserver().removeGlobalOnLayoutListener(listener);
+			gView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 			// Width is in pixels: 1080 gives 3 columns and 1000 or less gives 2.
 			if (gView.getWidth() > 1000) {
 				gView.setNumColumns(3);

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 /**
  * Icon cache keyed by integer id.
  */
-public abstract interface DrawableCache {
-    public abstract Drawable getDrawable(int id);
-    public abstract void putDrawable(int id, Drawable drawable);
-    public abstract boolean hasDrawable(int id);
+public interface DrawableCache {
+    Drawable getDrawable(int id);
+    void putDrawable(int id, Drawable drawable);
+    boolean hasDrawable(int id);
 }

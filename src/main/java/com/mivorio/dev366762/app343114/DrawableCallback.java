@@ -5,6 +5,6 @@ import android.graphics.drawable.Drawable;
 /**
  * Called on the handler's thread when a drawable is ready.
  */
-public abstract interface DrawableCallback {
-    public abstract void onDrawableLoaded(Drawable drawable);
+public interface DrawableCallback {
+    void onDrawableLoaded(Drawable drawable);
 }

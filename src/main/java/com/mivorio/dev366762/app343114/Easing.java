@@ -9,7 +9,6 @@ public final class Easing {
         float time = duration / runtime;
         time--;
         distance *= time * time * time + 1f;
-        distance += 0;
         return distance;
     }
 

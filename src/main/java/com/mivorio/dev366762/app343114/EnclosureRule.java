@@ -19,16 +19,12 @@ final class EnclosureRule extends DefaultRule {
    @Override
    public final void handleParsedAttribute(int attrIndex, String attrValue, Object entryObj) {
       FeedEntry entry = (FeedEntry)entryObj;
-      String indexMessage = "handleParsedAttribute: " + attrIndex;
       switch(attrIndex) {
          case 0:
             this.linkType_ = attrValue;
-            String typeMessage = "link type: " + this.linkType_;
             break;
          case 1:
             this.enclosureUrl_ = attrValue;
-            String urlMessage = "image enclosure url: " + this.enclosureUrl_;
-            String enclosureTypeMessage = "image enclosure type: " + this.linkType_;
             // The stored type comes from index 0, so this needs type reported before url; a stale
             // type from an earlier enclosure would otherwise apply.
             if(this.linkType_ != null && this.linkType_.indexOf("image") != -1) {
@@ -36,7 +32,7 @@ final class EnclosureRule extends DefaultRule {
             }
             break;
          default:
-            String valueMessage = "link value: " + attrValue;
+            break;
       }
 
    }

@@ -86,7 +86,6 @@ public final class FeedEntry {
          }
 
          this.mediaLink = this.mediaLink.replaceAll("\u0000", "");
-         String message = "RSSFeed.Entries.MEDIA_LINK: " + this.mediaLink;
       } else if(key == "description") {
          if(!this.description.equals("")) {
             this.description = this.description + " ";

@@ -29,7 +29,6 @@ final class MediaContentImageRule extends DefaultRule {
             // Needs url at index 0 processed before type at index 1 for the check to use the right
             // url.
             if(this.mediaType_ != null && this.mediaType_.indexOf("image") != -1) {
-               String message = "Media Content link: THUMB " + this.mediaUrl_;
                // Only use the media content as thumbnail when no thumbnail was found yet
                if("".equals(entry.thumb)) {
                   entry.applyValue("thumb", this.mediaUrl_);

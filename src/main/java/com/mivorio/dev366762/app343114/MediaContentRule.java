@@ -25,11 +25,9 @@ final class MediaContentRule extends DefaultRule {
       switch(attrIndex) {
          case 0:
             this.mediaUrl_ = attrValue;
-            String urlMessage = "Media Content link: MEDIA_LINK " + this.mediaUrl_;
             break;
          case 1:
             this.mediaType_ = attrValue;
-            String typeMessage = "Media Content link: MEDIA_LINK type " + this.mediaType_;
             // Relies on url being seen before type; the stored url from index 0 is applied only
             // once the type confirms an image.
             if(this.mediaType_ != null && this.mediaType_.indexOf("image") != -1) {

@@ -41,9 +41,7 @@ public final class MultiTouchTracker {
     public float getCurrentSpan() {
 
         if (cachedSpan == -1.0f) {
-            float dx = spanX;
-            float dy = spanY;
-            cachedSpan = (float) Math.sqrt(dx * dx + dy * dy);
+            cachedSpan = (float) Math.sqrt(spanX * spanX + spanY * spanY);
         }
         return cachedSpan;
     }
@@ -51,9 +49,7 @@ public final class MultiTouchTracker {
     public float getStartSpan() {
 
         if (cachedStartSpan == -1.0f) {
-            float dx = startDx;
-            float dy = startDy;
-            cachedStartSpan = (float) Math.sqrt(dx * dx + dy * dy);
+            cachedStartSpan = (float) Math.sqrt(startDx * startDx + startDy * startDy);
         }
         return cachedStartSpan;
     }

@@ -16,7 +16,7 @@ public final class RotatedBitmapSize {
    int rotation = 0;
 
    public RotatedBitmapSize() {
-      this.setBitmap((Bitmap)null);
+      this.setBitmap(null);
    }
 
    /**

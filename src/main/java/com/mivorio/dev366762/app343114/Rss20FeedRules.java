@@ -33,7 +33,6 @@ public final class Rss20FeedRules extends BaseFeedRules {
    @Override
    public final void addRules(ArrayList lst) {
       FeedRuleUtils.addTextRule(lst, "channel_image", "/rss/channel/image/url");
-      String message = "RSS20Entries addExtraRules: " + this.includeMediaContent_;
       // The media content rule is added only when requested at construction, so feeds without it
       // skip that attribute work.
       if(this.includeMediaContent_) {

@@ -24,13 +24,11 @@ implements DrawableCallback {
         ImageView view = (ImageView) viewRef.get();
         if (null != view) {
             Object tag = view.getTag();
-            String loadedMessage = "Loaded tag: " + tag;
             if (null != tag && tag instanceof Integer) {
                 Integer tagInt = (Integer) tag;
                 if (tagInt.intValue() == tagId) {
-                    String settingMessage = "setting image: " + tagInt;
                     // The tag is cleared first, so a second delivery for the same id is ignored.
-                    view.setTag((Object) null);
+                    view.setTag(null);
                     view.setImageDrawable(drawable);
                 }
             }

@@ -33,17 +33,12 @@ public final class TextureSizeUtil {
             maxTexHeight = maxTextureHeight;
         }
 
-        String log = "requested max: " + requestW + " x " + requestH +
-                "\r\nmax texture size: " + maxTexWidth + " x " + maxTexHeight;
-
         if (requestW > maxTexWidth) {
             requestW = maxTexWidth;
         }
         if (requestH > maxTexHeight) {
             requestH = maxTexHeight;
         }
-
-        log = "image is: " + imageW + " x " + imageH;
 
         int sampleSize = 1;
 
@@ -69,8 +64,6 @@ public final class TextureSizeUtil {
         // Calculate inSampleSize
         options.inSampleSize = computeSampleSize(options, requestWidth, requestHeight);
 
-        String log = "Using sample size: " + options.inSampleSize;
-
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
         return BitmapFactory.decodeResource(res, resId, options);
@@ -91,16 +84,8 @@ public final class TextureSizeUtil {
                     MaxTextureSizeView tempView = new MaxTextureSizeView(activity);
                     parent.addView(tempView);
                 }
-            } else {
-                final String logText = "Max texture size previously determined: " + maxTextureWidth +
-                        " x " + maxTextureHeight;
-
             }
         } else {
-            final String logText = "No access to canvas.getMaximumBitmapWidth on API " +
-                    Build.VERSION.SDK_INT +
-                    ", using 1024 x 1024";
-
             maxTextureWidth = 1024;
             maxTextureHeight = 1024;
         }

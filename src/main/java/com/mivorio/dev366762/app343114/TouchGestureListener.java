@@ -19,9 +19,7 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
 
-        float scale = view.getScale();
-        float targetScale = scale;
-        targetScale = view.computeMinZoom(targetScale, view.getMaxZoom());
+        float targetScale = view.computeMinZoom(view.getScale(), view.getMaxZoom());
         targetScale = Math.min(view.getMaxZoom(), Math.max(targetScale, 0.9f));
 
         view.currentScale = targetScale;
@@ -32,7 +30,6 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        boolean result = false;
         if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1)
             return false;
 
@@ -42,8 +39,7 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
         // Velocity is divided by 3; multi-pointer flings and flings during scaling are ignored.
         view.fling(velocityX / 3, velocityY / 3);
         view.invalidate();
-        result = super.onFling(e1, e2, velocityX, velocityY);
-        return result;
+        return super.onFling(e1, e2, velocityX, velocityY);
     }
 
     @Override
