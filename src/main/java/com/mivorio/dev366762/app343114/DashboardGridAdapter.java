@@ -161,7 +161,7 @@ public final class DashboardGridAdapter extends BaseAdapter {
                         if (loader.workerThread.getState() == Thread.State.NEW) {
                             loader.workerThread.start();
                         } else if (loader.workerThread.getState() == Thread.State.TERMINATED) {
-                            loader.workerThread = new Thread(loader.loader);
+                            loader.workerThread = new Thread(loader.worker);
                             loader.workerThread.start();
                         }
                     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class DrawableLoader {
     final Handler handler = new Handler();
-    final LoadWorker loader;
+    final LoadWorker worker;
     final DrawableCache cache;
     final ArrayList queue;
     WeakReference contextRef = null;
@@ -23,8 +23,8 @@ public final class DrawableLoader {
     Thread workerThread;
     
     DrawableLoader(DrawableCache imageCache, Context context) {
-    	loader = new LoadWorker(this, (byte) 0);
-    	workerThread = new Thread(loader);
+    	worker = new LoadWorker(this, (byte) 0);
+    	workerThread = new Thread(worker);
         cache = imageCache;
         queue = new ArrayList();
         iconArrayId = R.array.activity_icons;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Placeholder network: disabled, priority 0, never loads and creates no view.
+ * Placeholder network: disabled, layout id 0, never loads and creates no view.
  */
 public final class NoOpAdNetworkThree extends AdNetwork {
 	@Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Ad network that is always disabled, loads nothing and takes no height.
+ * Ad network that is always disabled, loads nothing and has layout id 0.
  */
 public final class NoOpBannerPanel extends AdNetwork {
    @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Disabled ad network for the header slot; loads nothing and reports zero height.
+ * Disabled ad network for the header slot; loads nothing and has layout id 0.
  */
 public final class NoOpHeaderPanel extends AdNetwork {
    @Override

@@ -27,10 +27,10 @@ public final class RSSContentPagerAdapter extends CursorPagerAdapter {
         String rawDate = cursor.getString(cursor.getColumnIndexOrThrow("pubdate"));
         // Null or empty dates, and dates DateHelper cannot parse, leave the date label empty.
         if (rawDate != null && !rawDate.equals("")) {
-            Date dd = DateHelper.parseDate(rawDate);
+            Date parsed = DateHelper.parseDate(rawDate);
             final Date now = new Date();
             // Shows time elapsed relative to now, taken when the fragment is built.
-            date = dd != null ? DateHelper.formatElapsed(dd, now) : "";
+            date = parsed != null ? DateHelper.formatElapsed(parsed, now) : "";
         }
 
         return RSSContentFragment.newInstance(title, url, content, date, activity.contentOptions);

@@ -56,14 +56,14 @@ final class RSSContentWebViewClient extends WebViewClient {
         } else {
             WebView.HitTestResult result = view.getHitTestResult();
 
-            boolean flag = false;
+            boolean tapped = false;
             // An UNKNOWN_TYPE hit test marks navigation not caused by tapping a recognised element,
             // which then stays in the WebView.
             if (result != null && result.getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
-                flag = true;
+                tapped = true;
             }
 
-            if (!flag) {
+            if (!tapped) {
                 view.loadUrl(url);
             } else {
                 try {

@@ -14,12 +14,12 @@ final class ScaleAnimation implements Runnable {
     final float centerX;
     final float centerY;
 
-    ScaleAnimation(ImageViewTouchBase view, float duration, long start, float startScale, float oldScale, float centerX, float centerY) {
+    ScaleAnimation(ImageViewTouchBase view, float duration, long start, float startScale, float scaleRate, float centerX, float centerY) {
         this.view = view;
         this.duration = duration;
         this.startTime = start;
         this.startScale = startScale;
-        this.scaleRate = oldScale;
+        this.scaleRate = scaleRate;
         this.centerX = centerX;
         this.centerY = centerY;
     }

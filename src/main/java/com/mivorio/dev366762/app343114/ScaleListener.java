@@ -29,7 +29,7 @@ final class ScaleListener implements ScaleCallback {
     /**
      * The byte argument only selects this constructor.
      */
-    ScaleListener(ImageViewTouch imagetouchview, byte byte0) {
-        this(imagetouchview);
+    ScaleListener(ImageViewTouch view, byte b) {
+        this(view);
     }
 }
