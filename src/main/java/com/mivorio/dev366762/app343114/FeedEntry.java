@@ -32,7 +32,6 @@ public final class FeedEntry {
       this.resolver = res;
       this.timestamp = time;
       this.skipEmpty = skipEmpty;
-      this.defaultDate = "";
       this.defaultDate = FeedDateUtils.defaultDate();
       this.reset();
       this.feedXmlBase = "";

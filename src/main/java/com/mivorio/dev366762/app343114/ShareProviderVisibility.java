@@ -14,6 +14,6 @@ final class ShareProviderVisibility implements ChooseActivityListener {
    @Override
    public final boolean onChooseActivity() {
       // With no callback registered the answer is always false.
-      return this.provider.visibilityCallback != null?this.provider.visibilityCallback.isVisible():false;
+      return this.provider.visibilityCallback != null && this.provider.visibilityCallback.isVisible();
    }
 }
